@@ -1,0 +1,12 @@
+// Stand-in for Tensura's Skill: a skill of one type.
+package com.github.manasmods.tensura.ability.skill;
+
+import com.github.manasmods.tensura.ability.*;
+
+public class Skill extends TensuraSkill {
+    private final SkillType type;
+
+    public Skill(SkillType type) { this.type = type; }
+    public SkillType getType() { return type; }
+    public enum SkillType { ULTIMATE }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Tensura's player capability: each player's race; other entities have none.
+package com.github.manasmods.tensura.capability.race;
+
+import com.github.manasmods.tensura.race.*;
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+
+public class TensuraPlayerCapability {
+    private static final Map<LivingEntity, Race> RACES = new WeakHashMap<>();
+
+    public static Race getRace(LivingEntity entity) { return RACES.get(entity); }
+    public static void setRace(Player player, Race race) { RACES.put(player, race); }
+}

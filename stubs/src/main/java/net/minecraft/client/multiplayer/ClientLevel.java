@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ClientLevel: the client's own copy of the integrated server's level.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.*;
+
+public class ClientLevel extends Level {
+    public final ServerLevel server; // The integrated server's level, which the client's connection reaches.
+
+    public ClientLevel(ServerLevel server) { this.server = server; }
+}

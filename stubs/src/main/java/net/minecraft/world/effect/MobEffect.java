@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's MobEffect: a registered effect kind.
+package net.minecraft.world.effect;
+
+public class MobEffect {}

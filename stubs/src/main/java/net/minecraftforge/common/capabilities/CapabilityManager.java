@@ -1,0 +1,17 @@
+// Stand-in for Forge's CapabilityManager: one capability per type name.
+package net.minecraftforge.common.capabilities;
+
+import java.util.*;
+
+public class CapabilityManager {
+    private static final Map<String, Capability<?>> CAPABILITIES = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public static <T> Capability<T> get(CapabilityToken<T> type) {
+        return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), name -> new Capability<>());
+    }
+
+    static void register(Class<?> type) {
+        CAPABILITIES.computeIfAbsent(type.getName(), name -> new Capability<>()).registered = true;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge's LazyOptional: a value that may be absent, resolved when used.
+package net.minecraftforge.common.util;
+
+import java.util.function.*;
+
+public class LazyOptional<T> {
+    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
+    private final Supplier<T> supplier;
+
+    private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
+    public static <T> LazyOptional<T> of(Supplier<T> supplier) { return new LazyOptional<>(supplier); }
+    public static <T> LazyOptional<T> empty() { return EMPTY.cast(); }
+    public boolean isPresent() { return supplier != null; }
+    public void ifPresent(Consumer<? super T> consumer) { if (supplier != null) consumer.accept(supplier.get()); }
+
+    public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
+        return supplier == null ? empty() : of(() -> mapper.apply(supplier.get()));
+    }
+
+    public T orElse(T other) { return supplier == null ? other : supplier.get(); }
+
+    @SuppressWarnings("unchecked")
+    public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
+}
