@@ -26,6 +26,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -39,6 +40,8 @@ import net.minecraftforge.network.PacketDistributor;
 public class DragonFactorLand extends Skill {
     public DragonFactorLand() {
         super(SkillType.ULTIMATE);
+        // Slows the user while the skill is held; onRelease looks for this modifier before the cooldown.
+        this.addHeldAttributeModifier(Attributes.f_22279_, "307ef91f-275b-436e-93cc-8b812ab7d467", -0.5, AttributeModifier.Operation.MULTIPLY_TOTAL);
     }
 
     @Override

@@ -28,6 +28,7 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -56,6 +57,8 @@ public class DragonFactorScorch extends Skill {
 
     public DragonFactorScorch() {
         super(SkillType.ULTIMATE);
+        // Slows the user while the skill is held; onRelease looks for this modifier before the cooldown.
+        this.addHeldAttributeModifier(Attributes.f_22279_, "2e430fc9-a0b6-46e2-8cd2-9c87262344ea", -0.5, AttributeModifier.Operation.MULTIPLY_TOTAL);
     }
 
     @Override
