@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: the colours the mod names.
+// Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting { GOLD, DARK_AQUA, RED, AQUA, GREEN, DARK_GRAY }

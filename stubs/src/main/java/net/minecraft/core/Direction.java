@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: only named as the side of a capability lookup.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction {}

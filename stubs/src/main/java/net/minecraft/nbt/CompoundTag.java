@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named ints and compounds, written in NBT's binary layout.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's AttachCapabilitiesEvent: fired for each new entity, collecting its capabilities.
+// Stand-in for Forge's AttachCapabilitiesEvent.
 package net.minecraftforge.event;
 
 import java.util.*;

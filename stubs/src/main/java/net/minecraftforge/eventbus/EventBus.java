@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: hands each event to the registered methods that take it, until it is canceled.
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;

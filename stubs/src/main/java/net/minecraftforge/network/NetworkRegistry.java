@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry: both ends of the integrated game run the same version.
+// Stand-in for Forge's NetworkRegistry.
 package net.minecraftforge.network;
 
 import java.util.function.*;

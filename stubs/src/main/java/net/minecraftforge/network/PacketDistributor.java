@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor: every player in a level tracks every entity there.
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
 import java.util.List;

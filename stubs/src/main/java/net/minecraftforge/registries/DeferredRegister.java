@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: entries made and registered when their registry's RegisterEvent comes.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;

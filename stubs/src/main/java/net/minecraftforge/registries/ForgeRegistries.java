@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries: the game registry the example reads.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistry: names and the one object registered under each.
+// Stand-in for Forge's ForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryManager: the game's registries by name, each made when first named.
+// Stand-in for Forge's RegistryManager.
 package net.minecraftforge.registries;
 
 import java.util.*;

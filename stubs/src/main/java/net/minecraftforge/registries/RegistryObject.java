@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: a registered entry, there once its registry has been filled.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.function.*;

@@ -7,6 +7,7 @@ import com.fentato.trtd.network.play2server.IntrinsicSkillsRequestPacket;
 import com.fentato.trtd.registry.race.TensuraTDRaces;
 import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
 import com.github.manasmods.manascore.api.skills.SkillAPI;
+import com.github.manasmods.manascore.api.skills.capability.SkillStorage;
 import com.github.manasmods.tensura.Tensura;
 import com.github.manasmods.tensura.capability.ep.TensuraEPCapability;
 import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
@@ -22,16 +23,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Plays Forge's and the game's part: loads the mod in the stand-in host, makes a level with two players and a
- * zombie, makes the first player a True Dragon, asks from that player's client for the element given on the
- * command line, holds the factor learned for 100 ticks, and prints what happened.
- */
+/** Plays Forge's and the game's part around the mod, asks for the element given, and prints what happened. */
 public class TrueDragonExample {
     public static void main(String[] args) throws Exception {
-        int element = args.length > 0 ? Integer.parseInt(args[0]) : 4;
         ModLoader.load(Tensura.class, TRMysticism.class, TensuraTD.class);
-
         ServerLevel level = new ServerLevel();
         ServerPlayer dragon = new ServerPlayer(level, "Veldora"), other = new ServerPlayer(level, "Rimuru");
         Zombie zombie = new Zombie(level);
@@ -48,21 +43,19 @@ public class TrueDragonExample {
 
         Minecraft client = Minecraft.m_91087_();
         client.f_91074_ = (Player) client.f_91073_.m_6815_(dragon.m_19879_());
-        TensuraTDNetwork.INSTANCE.sendToServer(new IntrinsicSkillsRequestPacket(element));
+        TensuraTDNetwork.INSTANCE.sendToServer(new IntrinsicSkillsRequestPacket(args.length > 0 ? Integer.parseInt(args[0]) : 4));
 
-        for (ManasSkillInstance instance : List.copyOf(SkillAPI.getSkillsFrom(dragon).getLearnedSkills())) {
-            if (instance.getSkill().getRegistryName().m_135827_().equals(TensuraTD.MOD_ID)) {
-                int held = SkillAPI.getSkillsFrom(dragon).holdSkill(instance.getSkill(), 100);
-                System.out.printf("%s: onHeld kept the hold for %d ticks; mastery %d, cooldown %d%n", instance.getSkill().getName().getString(),
-                        held, instance.getMastery(), instance.getCoolDown());
+        SkillStorage skills = SkillAPI.getSkillsFrom(dragon);
+        for (ManasSkillInstance skill : List.copyOf(skills.getLearnedSkills())) {
+            System.out.println("Learned " + skill.getSkill().getName().getString());
+            if (skill.getSkill().getRegistryName().m_135827_().equals(TensuraTD.MOD_ID)) {
+                System.out.printf("  held for ticks 0 to %d; mastery %d, cooldown %d%n", skills.holdSkill(skill.getSkill(), 100) - 1,
+                        skill.getMastery(), skill.getCoolDown());
             }
         }
         for (Player player : level.m_6907_()) {
-            System.out.println("Chat of " + player.m_7755_().getString() + ":");
-            player.receivedMessages.forEach(line -> System.out.println("  " + line));
+            player.receivedMessages.forEach(line -> System.out.println(player.m_7755_().getString() + " reads " + line));
         }
-        System.out.println("Skills of Veldora:");
-        SkillAPI.getSkillsFrom(dragon).getLearnedSkills().forEach(i -> System.out.println("  " + i.getSkill().getRegistryName()));
         System.out.println("Element on the server: " + TensuraTDPlayerCapability.getFrom(dragon).map(c -> c.getElement()).orElse(0)
                 + ", on the client: " + TensuraTDPlayerCapability.getFrom(client.f_91074_).map(c -> c.getElement()).orElse(0));
         for (LivingEntity entity : List.of(other, zombie)) {

@@ -1,9 +1,8 @@
-// Stand-in for the Tensura mod: registers its skills, effects and packets, and hands each hit to the skills
-// that the attacker has learned.
+// Stand-in for the Tensura mod.
 package com.github.manasmods.tensura;
 
 import com.github.manasmods.manascore.api.skills.*;
-import com.github.manasmods.tensura.capability.skill.*;
+import com.github.manasmods.tensura.ability.*;
 import com.github.manasmods.tensura.network.*;
 import com.github.manasmods.tensura.network.play2client.*;
 import com.github.manasmods.tensura.registry.effects.*;
@@ -21,11 +20,11 @@ import net.minecraftforge.fml.javafmlmod.*;
 public class Tensura {
     public Tensura() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
-        ExtraSkills.registry.register(modEventBus);
-        IntrinsicSkills.registry.register(modEventBus);
-        CommonSkills.registry.register(modEventBus);
-        ResistanceSkills.registry.register(modEventBus);
-        SpiritualMagics.registry.register(modEventBus);
+        SkillList.register(modEventBus, ExtraSkills.values());
+        SkillList.register(modEventBus, IntrinsicSkills.values());
+        SkillList.register(modEventBus, CommonSkills.values());
+        SkillList.register(modEventBus, ResistanceSkills.values());
+        SkillList.register(modEventBus, SpiritualMagics.values());
         TensuraMobEffects.registry.register(modEventBus);
         TensuraNetwork.INSTANCE.registerMessage(0, RequestFxSpawningPacket.class, RequestFxSpawningPacket::toBytes,
                 RequestFxSpawningPacket::new, RequestFxSpawningPacket::handle);

@@ -1,6 +1,7 @@
-// Stand-in for the TRMysticism mod: registers its skills.
+// Stand-in for the TRMysticism mod.
 package io.github.Memoires.trmysticism;
 
+import com.github.manasmods.tensura.ability.SkillList;
 import io.github.Memoires.trmysticism.registry.magic.*;
 import io.github.Memoires.trmysticism.registry.skill.*;
 import net.minecraftforge.eventbus.api.*;
@@ -11,7 +12,7 @@ import net.minecraftforge.fml.javafmlmod.*;
 public class TRMysticism {
     public TRMysticism() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
-        ExtraSkills.registry.register(modEventBus);
-        MysticismSpiritualMagics.registry.register(modEventBus);
+        SkillList.register(modEventBus, ExtraSkills.values());
+        SkillList.register(modEventBus, MysticismSpiritualMagics.values());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientLevel: the client's own copy of the integrated server's level.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.server.level.*;

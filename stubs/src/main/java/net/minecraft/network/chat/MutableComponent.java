@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: literal or translatable text with a style. Translations come from
-// assets/<namespace>/lang/en_us.json on the classpath; a key that none holds shows as the key and its arguments.
+// Stand-in for Minecraft's MutableComponent: text from assets/<namespace>/lang/en_us.json, else the key and arguments.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: the integrated server's level. The client gets a level of its own, and a
-// copy of each player who joins, under the same entity id.
+// Stand-in for Minecraft's ServerLevel: the client gets a level of its own with a copy of each player.
 package net.minecraft.server.level;
 
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a message id, a magic flag and, for entity sources, the attacker.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityDamageSource: damage dealt by an entity.
+// Stand-in for Minecraft's EntityDamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.*;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Entity: an id, a position in a level, and the capabilities Forge attaches to it,
-// saved under "ForgeCaps".
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.Map;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, attributes and effects. A hit fires Forge's LivingHurtEvent
-// and lowers health by the amount that the event leaves.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: the entities and blocks of a world; unset blocks are air.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

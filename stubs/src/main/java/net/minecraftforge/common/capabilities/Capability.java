@@ -1,4 +1,4 @@
-// Stand-in for Forge's Capability: a capability type, usable once registered.
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.common.util.*;

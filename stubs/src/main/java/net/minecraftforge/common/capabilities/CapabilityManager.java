@@ -1,4 +1,4 @@
-// Stand-in for Forge's CapabilityManager: one capability per type name.
+// Stand-in for Forge's CapabilityManager.
 package net.minecraftforge.common.capabilities;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's CapabilityToken: carries a capability's type in its subclass.
+// Stand-in for Forge's CapabilityToken.
 package net.minecraftforge.common.capabilities;
 
 import java.lang.reflect.*;

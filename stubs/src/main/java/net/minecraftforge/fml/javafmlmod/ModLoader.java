@@ -1,6 +1,5 @@
-// Stand-in for Forge's mod loading: constructs each @Mod class, in the order given, with a mod bus of its own,
-// then fires on every mod bus one RegisterEvent for each registry and then RegisterCapabilitiesEvent. The mods
-// are loaded once in a run; later calls change nothing.
+// Stand-in for Forge's mod loading: constructs each @Mod class with its own mod bus, then fires the registry
+// and capability events on every bus. Mods load once in a run.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.*;

@@ -1,7 +1,5 @@
-// Stand-in for Forge's mixin loading: reads the configs that the jars' MixinConfigs manifest attribute names, and
-// lets the stand-ins' target methods call the handlers as Mixin's woven code would. Each @ModifyReturnValue
-// handler gets the value so far and the method's arguments; each @Inject at HEAD gets the arguments and a
-// CallbackInfo before the method's own body.
+// Stand-in for Forge's mixin loading: reads the configs named by the jars' MixinConfigs manifest attribute; the
+// stand-ins' target methods call their handlers through it as woven code would.
 package net.minecraftforge.fml.loading;
 
 import com.google.gson.*;

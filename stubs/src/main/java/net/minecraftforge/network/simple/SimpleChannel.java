@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a message is encoded to bytes and decoded again before its handler runs, on
-// the integrated server or on its one client.
+// Stand-in for Forge's SimpleChannel: each message is encoded to bytes and decoded before its handler runs.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's SkillHelper: magicule payment and effects from a source.
+// Stand-in for Tensura's SkillHelper.
 package com.github.manasmods.tensura.ability;
 
 import com.github.manasmods.manascore.api.skills.*;

@@ -1,5 +1,4 @@
-// Stand-in for Tensura's SkillUtils. Tensura's own rules for resistances and points are not rebuilt: the
-// originals here are plain, and mixins change what they return (see MixinWeaver).
+// Stand-in for Tensura's SkillUtils: plain originals that the mixins change (see MixinWeaver).
 package com.github.manasmods.tensura.ability;
 
 import com.github.manasmods.manascore.api.skills.*;

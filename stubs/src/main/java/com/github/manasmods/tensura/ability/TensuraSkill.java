@@ -1,4 +1,4 @@
-// Stand-in for Tensura's TensuraSkill: a skill with modes, a magicule cost and mastery.
+// Stand-in for Tensura's TensuraSkill.
 package com.github.manasmods.tensura.ability;
 
 import com.github.manasmods.manascore.api.skills.*;

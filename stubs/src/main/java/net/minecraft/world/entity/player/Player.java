@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a name, abilities, and the chat lines the player has been shown.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

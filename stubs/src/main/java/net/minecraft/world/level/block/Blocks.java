@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's Blocks: one distinct block for each name the mod uses (f_50016_ air, f_49990_ water,
-// f_49991_ lava, f_50080_ obsidian, f_50083_ fire, f_50126_ ice, f_50354_ packed ice, f_50568_ blue ice,
-// f_50125_ snow, f_50127_ snow block, f_50069_ stone, f_50752_ bedrock).
+// Stand-in for Minecraft's Blocks (f_50016_ air, f_49990_ water, f_49991_ lava, f_50080_ obsidian, f_50083_ fire).
 package net.minecraft.world.level.block;
 
 public class Blocks {

@@ -1,5 +1,4 @@
-// Stand-in for ManasCore's ManasSkill: a registered skill, the callbacks the skill system calls on it, and the
-// attribute modifiers it puts on its user while it is held.
+// Stand-in for ManasCore's ManasSkill.
 package com.github.manasmods.manascore.api.skills;
 
 import java.util.*;

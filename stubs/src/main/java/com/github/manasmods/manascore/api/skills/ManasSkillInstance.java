@@ -1,5 +1,4 @@
-// Stand-in for ManasCore's ManasSkillInstance: one entity's copy of a skill, with its mode, mastery,
-// cooldown, toggle and tag.
+// Stand-in for ManasCore's ManasSkillInstance.
 package com.github.manasmods.manascore.api.skills;
 
 import net.minecraft.nbt.*;

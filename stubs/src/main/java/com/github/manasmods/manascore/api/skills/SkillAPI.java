@@ -1,4 +1,4 @@
-// Stand-in for ManasCore's SkillAPI: the skill registry and each entity's skill storage.
+// Stand-in for ManasCore's SkillAPI.
 package com.github.manasmods.manascore.api.skills;
 
 import com.github.manasmods.manascore.api.skills.capability.*;

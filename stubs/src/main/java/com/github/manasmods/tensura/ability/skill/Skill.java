@@ -1,4 +1,4 @@
-// Stand-in for Tensura's Skill: a skill of one type.
+// Stand-in for Tensura's Skill.
 package com.github.manasmods.tensura.ability.skill;
 
 import com.github.manasmods.tensura.ability.*;

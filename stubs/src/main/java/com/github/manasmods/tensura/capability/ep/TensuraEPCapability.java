@@ -1,4 +1,4 @@
-// Stand-in for Tensura's EP capability: each living entity's EP and magicules.
+// Stand-in for Tensura's EP capability.
 package com.github.manasmods.tensura.capability.ep;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's player capability: each player's race; other entities have none.
+// Stand-in for Tensura's player capability.
 package com.github.manasmods.tensura.capability.race;
 
 import com.github.manasmods.tensura.race.*;

@@ -1,5 +1,5 @@
-// Stand-in for Tensura's skill capability. The client's skill screens are not rebuilt, so sync has nothing to
-// send; Tensura's own reset of skills, race and stats is not rebuilt either, but a mixin hooks into it.
+// Stand-in for Tensura's skill capability: nothing to send to the client's skill screens, which are not rebuilt;
+// the reset itself is not rebuilt either, only its mixin hook.
 package com.github.manasmods.tensura.capability.skill;
 
 import net.minecraft.server.level.ServerPlayer;

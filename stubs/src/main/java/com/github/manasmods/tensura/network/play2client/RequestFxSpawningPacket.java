@@ -1,5 +1,4 @@
-// Stand-in for Tensura's request to show a particle effect on an entity. The client's renderer, which would
-// draw it, is not rebuilt: the client takes the packet and draws nothing.
+// Stand-in for Tensura's particle request: the client's renderer is not rebuilt, so nothing is drawn.
 package com.github.manasmods.tensura.network.play2client;
 
 import java.util.function.*;

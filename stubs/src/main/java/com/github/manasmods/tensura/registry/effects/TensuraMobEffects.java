@@ -1,4 +1,4 @@
-// Stand-in for Tensura's effects: the ones the mod applies.
+// Stand-in for Tensura's effects.
 package com.github.manasmods.tensura.registry.effects;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's race registry (tensura:races).
+// Stand-in for Tensura's race registry (tensura.
 package com.github.manasmods.tensura.registry.race;
 
 import com.github.manasmods.tensura.race.*;

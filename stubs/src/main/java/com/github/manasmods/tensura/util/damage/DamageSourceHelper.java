@@ -1,5 +1,5 @@
-// Stand-in for Tensura's DamageSourceHelper: a damage source's element is told by its message id; a physical
-// attack is a plain hit from a mob or player that is neither magic nor spatial.
+// Stand-in for Tensura's DamageSourceHelper: elements by message id; a physical attack is a mob's or player's
+// plain hit.
 package com.github.manasmods.tensura.util.damage;
 
 import com.github.manasmods.manascore.api.skills.*;

@@ -1,5 +1,4 @@
-// Stand-in for Tensura's damage source: an entity's damage that carries the skill used, its magicule cost and
-// whether it is spatial.
+// Stand-in for Tensura's damage source.
 package com.github.manasmods.tensura.util.damage;
 
 import com.github.manasmods.manascore.api.skills.*;

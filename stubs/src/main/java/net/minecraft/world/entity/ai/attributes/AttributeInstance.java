@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeInstance: an entity's base value and modifiers for one attribute.
+// Stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes: the ones the mod reads.
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

@@ -1,5 +1,4 @@
-// Stand-in for ManasCore's SkillStorage: the skills an entity has learned, and the skill keys as the game drives
-// them (toggle; press, hold and release).
+// Stand-in for ManasCore's SkillStorage.
 package com.github.manasmods.manascore.api.skills.capability;
 
 import com.github.manasmods.manascore.api.skills.*;

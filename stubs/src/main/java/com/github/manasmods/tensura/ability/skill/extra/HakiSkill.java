@@ -1,4 +1,4 @@
-// Stand-in for Tensura's HakiSkill: haki pushes its target away from the user, farther at a higher level.
+// Stand-in for Tensura's HakiSkill.
 package com.github.manasmods.tensura.ability.skill.extra;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Tensura's ThoughtAccelerationSkill: an acceleration kept on the entity under the caller's UUID.
+// Stand-in for Tensura's ThoughtAccelerationSkill.
 package com.github.manasmods.tensura.ability.skill.extra;
 
 import com.github.manasmods.manascore.api.skills.*;
