@@ -1,4 +1,4 @@
-// Stand-in for Tensura's skill registry lists: each constant of such a list names one registered skill.
+// Part of the Tensura stand-in: its skill lists are enums whose constants each name one registered skill.
 package com.github.manasmods.tensura.ability;
 
 import com.github.manasmods.manascore.api.skills.*;

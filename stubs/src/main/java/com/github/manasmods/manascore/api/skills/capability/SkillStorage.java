@@ -10,7 +10,8 @@ public class SkillStorage {
     private final Map<ManasSkill, ManasSkillInstance> skills = new LinkedHashMap<>();
 
     public SkillStorage(LivingEntity owner) { this.owner = owner; }
-    public boolean learnSkill(ManasSkill skill) { return skills.putIfAbsent(skill, new ManasSkillInstance(skill)) == null; } // Returns false when the skill was learned before.
+    /** False when the skill was learned before. */
+    public boolean learnSkill(ManasSkill skill) { return skills.putIfAbsent(skill, new ManasSkillInstance(skill)) == null; }
     public Optional<ManasSkillInstance> getSkill(ManasSkill skill) { return Optional.ofNullable(skills.get(skill)); }
     public Collection<ManasSkillInstance> getLearnedSkills() { return skills.values(); }
 
