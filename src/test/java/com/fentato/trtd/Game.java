@@ -5,8 +5,8 @@ import com.fentato.trtd.network.play2server.IntrinsicSkillsRequestPacket;
 import com.fentato.trtd.registry.race.TensuraTDRaces;
 import com.github.manasmods.manascore.api.skills.ManasSkill;
 import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
-import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.tensura.Tensura;
+import com.github.manasmods.tensura.ability.SkillUtils;
 import com.github.manasmods.tensura.capability.ep.TensuraEPCapability;
 import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.race.Race;
@@ -45,8 +45,8 @@ public class Game {
     }
 
     public static ManasSkillInstance learn(LivingEntity entity, ManasSkill skill) {
-        SkillAPI.getSkillsFrom(entity).learnSkill(skill);
-        return SkillAPI.getSkillsFrom(entity).getSkill(skill).orElseThrow();
+        SkillUtils.learnSkill(entity, skill);
+        return SkillUtils.getSkillOrNull(entity, skill);
     }
 
     /** Sends an element request from the player's client. */
