@@ -52,14 +52,19 @@ class TensuraTDTest {
     }
 
     @Test
-    void elementOutside1To5IsRefused() throws Exception {
+    void elementRequestIsRefusedOutside1To5ForOtherRacesAndOnceGiven() throws Exception {
         Game game = new Game();
-        ServerPlayer dragon = game.player(Game.trueDragon(), 0, 0), other = game.player(null, 3, 0);
+        ServerPlayer dragon = game.player(Game.trueDragon(), 0, 0), other = game.player(Game.HUMAN, 3, 0);
         Game.requestElement(dragon, 0);
         Game.requestElement(dragon, 6);
-        assertTrue(SkillAPI.getSkillsFrom(dragon).getLearnedSkills().isEmpty());
+        Game.requestElement(other, 4);
+        assertTrue(SkillAPI.getSkillsFrom(dragon).getLearnedSkills().isEmpty() && SkillAPI.getSkillsFrom(other).getLearnedSkills().isEmpty());
         assertTrue(dragon.receivedMessages.isEmpty() && other.receivedMessages.isEmpty());
-        assertEquals(0, element(dragon));
+        assertEquals(0, element(dragon) + element(other));
+        TensuraTDPlayerCapability.setElement(dragon, 3);
+        Game.requestElement(dragon, 4);
+        assertTrue(SkillAPI.getSkillsFrom(dragon).getLearnedSkills().isEmpty());
+        assertEquals(3, element(dragon));
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.fentato.trtd.network.play2server;
 
 import com.fentato.trtd.capability.player.TensuraTDPlayerCapability;
+import com.fentato.trtd.race.true_dragon.TrueDragonRace;
 import com.fentato.trtd.registry.skill.UltimateSkills;
 import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.manascore.api.skills.capability.SkillStorage;
 import com.github.manasmods.tensura.ability.SkillUtils;
 import com.github.manasmods.tensura.ability.TensuraSkill;
 import com.github.manasmods.tensura.capability.ep.TensuraEPCapability;
+import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
 import com.github.manasmods.tensura.capability.skill.TensuraSkillCapability;
 import com.github.manasmods.tensura.registry.skill.ExtraSkills;
 import com.github.manasmods.tensura.registry.skill.IntrinsicSkills;
@@ -50,6 +52,8 @@ public class IntrinsicSkillsRequestPacket {
                 System.out.println("Random Number: " + elementNumber);
 
                 TensuraTDPlayerCapability.getFrom(serverPlayer).ifPresent(cap -> {
+                    // Only a True Dragon that has no element yet is given one
+                    if (cap.getElement() != 0 || !(TensuraPlayerCapability.getRace(serverPlayer) instanceof TrueDragonRace)) return;
                     System.out.println("Assigning skills for random number: " + elementNumber); // Affichage du numéro aléatoire
 
                     List<TensuraSkill> skillList = new ArrayList<>();
