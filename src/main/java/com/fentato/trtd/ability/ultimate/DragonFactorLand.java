@@ -170,7 +170,7 @@ public class DragonFactorLand extends Skill {
                         // so the cast saturates and the cap applies.
                         if (proportion > 1.02) {
                             int level1 = (int)(proportion * 0.5 - 1.0);
-                            level1 = Math.min(level1, (Integer) TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
+                            level1 = Math.min(level1, TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
                             SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.FEAR.get(), 200, level1);
                             HakiSkill.hakiPush(living, entity, level1);
                         }

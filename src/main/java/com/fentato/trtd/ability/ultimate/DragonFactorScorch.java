@@ -124,7 +124,7 @@ public class DragonFactorScorch extends Skill {
 
             Level level = entity.m_9236_();
             if (level instanceof ServerLevel serverLevel) {
-                entity.m_9236_().m_6263_((Player) null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
+                entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
                         SoundEvents.f_215771_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 if(heldTicks % 2 == 0) {
                     TensuraNetwork.INSTANCE.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity),
@@ -233,7 +233,7 @@ public class DragonFactorScorch extends Skill {
                         double proportion = ep / TensuraEPCapability.getEP(living);
                         if (proportion > 1.02) {
                             int level1 = (int)(proportion * 0.5 - 1.0);
-                            level1 = Math.min(level1, (Integer) TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
+                            level1 = Math.min(level1, TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
                             SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.FEAR.get(), 200, level1);
                             HakiSkill.hakiPush(living, entity, level1);
                         }

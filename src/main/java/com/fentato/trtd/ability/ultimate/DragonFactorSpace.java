@@ -2,7 +2,6 @@ package com.fentato.trtd.ability.ultimate;
 
 import com.fentato.trtd.race.true_dragon.TrueDragonRace;
 import com.fentato.trtd.registry.race.TensuraTDRaces;
-import com.github.manasmods.manascore.api.skills.ManasSkill;
 import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
 import com.github.manasmods.tensura.ability.SkillUtils;
 import com.github.manasmods.tensura.ability.skill.Skill;
@@ -69,10 +68,9 @@ public class DragonFactorSpace extends Skill {
                         LivingEntity hurt = event.getEntity();
                         // The skill returned by getSkillOrNull is passed as is, along with a cost
                         // of 250.0.
-                        DamageSource spatialDamage = DamageSourceHelper.addSkillAndCost(DamageSource.m_19370_(livingEntity).m_19389_(), 250.0, SkillUtils.getSkillOrNull(livingEntity, (ManasSkill) ExtraSkills.SPATIAL_DOMINATION.get())).setSpatial();
-                        // The extra hit deals the attacker's f_22281_ attribute value. The 1.0F
-                        // factor leaves that value unchanged.
-                        hurt.m_6469_(spatialDamage, (float) livingEntity.m_21133_(Attributes.f_22281_) * 1.0F);
+                        DamageSource spatialDamage = DamageSourceHelper.addSkillAndCost(DamageSource.m_19370_(livingEntity).m_19389_(), 250.0, SkillUtils.getSkillOrNull(livingEntity, ExtraSkills.SPATIAL_DOMINATION.get())).setSpatial();
+                        // The extra hit deals the attacker's f_22281_ attribute value.
+                        hurt.m_6469_(spatialDamage, (float) livingEntity.m_21133_(Attributes.f_22281_));
                         if (!hurt.m_6084_()) {
                             event.setCanceled(true);
                         }
