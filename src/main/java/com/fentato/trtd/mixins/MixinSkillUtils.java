@@ -119,10 +119,7 @@ public abstract class MixinSkillUtils {
      * bonus is added.
      */
     private static int getDivineProtection(Player player, ManasSkillInstance instance) {
-            return TensuraTDPlayerCapability.getFrom(player).map(cap -> {
-                int divineProtection = cap.getDivineProtection();
-                return divineProtection;
-            }).orElse(0);
+            return TensuraTDPlayerCapability.getFrom(player).map(cap -> cap.getDivineProtection()).orElse(0);
     }
 
     /**

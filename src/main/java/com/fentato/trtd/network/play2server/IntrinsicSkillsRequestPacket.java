@@ -177,7 +177,7 @@ public class IntrinsicSkillsRequestPacket {
             for (Player everyone : level.m_6907_()) {
                 switch (elementNumber) {
                     case 1 -> everyone.m_5661_(
-                            net.minecraft.network.chat.Component.m_237110_("trtd.true_dragon_birth.wind", playerName)
+                            Component.m_237110_("trtd.true_dragon_birth.wind", playerName)
                                     .m_6270_(Style.f_131099_.m_131140_(ChatFormatting.DARK_AQUA)),
                             false);
                     case 2 -> everyone.m_5661_(
