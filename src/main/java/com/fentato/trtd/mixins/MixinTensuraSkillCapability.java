@@ -22,7 +22,7 @@ public class MixinTensuraSkillCapability {
             at = @At("HEAD"), remap = false,
             cancellable = true
     )
-    private static void resetCurrentUltimates(Player player, boolean clearWarp, boolean spirit, CallbackInfo ci) {
+    private static void resetDivineProtection(Player player, boolean clearWarp, boolean spirit, CallbackInfo ci) {
         // Divine protection is cleared only on a spirit reset. Other resets leave it unchanged.
         if (spirit) {
             TensuraTDPlayerCapability.getFrom(player).ifPresent(cap -> {

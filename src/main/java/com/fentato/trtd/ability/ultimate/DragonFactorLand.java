@@ -129,17 +129,17 @@ public class DragonFactorLand extends Skill {
                         if(living instanceof Player && ((Player) living).m_150110_().f_35934_) {
                             continue;
                         }
-                        Race race1 = TensuraPlayerCapability.getRace(living);
-                        double ep1 = TensuraEPCapability.getEP(living);
+                        Race targetRace = TensuraPlayerCapability.getRace(living);
+                        double targetEP = TensuraEPCapability.getEP(living);
                         // The ratio is the user's scaled EP over the target's, or 10 when the
                         // target has no EP. Damage is 4000 times the ratio, clamped to 100..4000,
                         // then split 60/40 into magic and physical. Example: user EP 50,000
                         // against 200,000 gives 0.25, so 1000 damage, 600 magic and 400 physical.
-                        double deltaEP = ep1 <= 0.0 ? 10.0 : (ep) / ep1;
+                        double epRatio = targetEP <= 0.0 ? 10.0 : ep / targetEP;
 
                         float maxDamage = 4000.0F;
                         float minDamage = 100.0F;
-                        float sliderDamage = (float)(maxDamage * deltaEP);
+                        float sliderDamage = (float)(maxDamage * epRatio);
                         float scaledDamage = Math.max(minDamage, Math.min(maxDamage, sliderDamage));
 
                         float magicDamage = scaledDamage * 0.6F;
@@ -151,7 +151,7 @@ public class DragonFactorLand extends Skill {
                         // Non-dragons take the magic share twice, as earth and as gravity, plus
                         // the physical share, all at 1.3x: 780 + 780 + 520 in the example. True
                         // dragons take only earth at 0.8x (480) but get the same two effects.
-                        if(!(race1 instanceof TrueDragonRace)) {
+                        if(!(targetRace instanceof TrueDragonRace)) {
                             living.m_6469_(attackEarth, magicDamage * 1.3F);
                             living.m_6469_(attackGravity, magicDamage * 1.3F);
                             living.m_6469_(DamageSource.f_19318_, physicalDamage * 1.3F);
@@ -163,16 +163,16 @@ public class DragonFactorLand extends Skill {
                             SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.MOVEMENT_INTERFERENCE.get(), 200, 4);
                             SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.BURDEN.get(), 200, 4);
                         }
-                        double proportion = ep / ep1;
+                        double proportion = ep / targetEP;
                         // Fear starts just above parity. Level is (int)(p * 0.5 - 1): any p below
                         // 4 gives 0, and p = 6 gives 2. The level is capped by the configured
                         // maxFear. A target with 0 EP and a user with positive EP make p infinite,
                         // so the cast saturates and the cap applies.
                         if (proportion > 1.02) {
-                            int level1 = (int)(proportion * 0.5 - 1.0);
-                            level1 = Math.min(level1, TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
-                            SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.FEAR.get(), 200, level1);
-                            HakiSkill.hakiPush(living, entity, level1);
+                            int fearLevel = (int)(proportion * 0.5 - 1.0);
+                            fearLevel = Math.min(fearLevel, TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
+                            SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.FEAR.get(), 200, fearLevel);
+                            HakiSkill.hakiPush(living, entity, fearLevel);
                         }
                     }
                 }

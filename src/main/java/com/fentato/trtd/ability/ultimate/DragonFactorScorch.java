@@ -186,25 +186,25 @@ public class DragonFactorScorch extends Skill {
                             if(((Player) living).m_150110_().f_35934_) {
                                 continue;
                             }
-                            Race race1 = TensuraPlayerCapability.getRace(living);
-                            double ep1 = TensuraEPCapability.getEP(living);
+                            Race targetRace = TensuraPlayerCapability.getRace(living);
+                            double targetEP = TensuraEPCapability.getEP(living);
                             // Same curve as the land skill: the ratio of EP, or 10 when the target
                             // has none, times 4000, clamped to 100..4000. Example: user EP 50,000
                             // against a target's 200,000 gives 1000, so 600 magic and 400
                             // physical. A non-dragon takes 780 fire + 520 plain; a true-dragon
                             // player takes 480 fire only. No slowing effects are applied here.
-                            double deltaEP = ep1 <= 0.0 ? 10.0 : (ep) / ep1;
+                            double epRatio = targetEP <= 0.0 ? 10.0 : ep / targetEP;
 
                             float maxDamage = 4000.0F;
                             float minDamage = 100.0F;
-                            float sliderDamage = (float)(maxDamage * deltaEP);
+                            float sliderDamage = (float)(maxDamage * epRatio);
                             float scaledDamage = Math.max(minDamage, Math.min(maxDamage, sliderDamage));
 
                             float magicDamage = scaledDamage * 0.6F;
                             float physicalDamage = scaledDamage * 0.4F;
                             DamageSource attackFire = DragonDamageSource.elementalAttack("tensura.fire_attack", entity, this.magiculeCost(entity, instance), instance, true);
 
-                            if(!(race1 instanceof TrueDragonRace)) {
+                            if(!(targetRace instanceof TrueDragonRace)) {
                                 living.m_6469_(attackFire, magicDamage * 1.3F);
                                 living.m_6469_(DamageSource.f_19318_, physicalDamage * 1.3F);
                             }
@@ -213,12 +213,12 @@ public class DragonFactorScorch extends Skill {
                             }
                         }
                         else {
-                            double ep1 = TensuraEPCapability.getEP(living);
-                            double deltaEP = ep1 <= 0.0 ? 10.0 : ep / ep1;
+                            double targetEP = TensuraEPCapability.getEP(living);
+                            double epRatio = targetEP <= 0.0 ? 10.0 : ep / targetEP;
 
                             float maxDamage = 4000.0F;
                             float minDamage = 100.0F;
-                            float sliderDamage = (float)(maxDamage * deltaEP);
+                            float sliderDamage = (float)(maxDamage * epRatio);
                             float scaledDamage = Math.max(minDamage, Math.min(maxDamage, sliderDamage));
 
                             float magicDamage = scaledDamage * 0.6F;
@@ -232,10 +232,10 @@ public class DragonFactorScorch extends Skill {
                         // user with positive EP give an infinite ratio, which the cap then limits.
                         double proportion = ep / TensuraEPCapability.getEP(living);
                         if (proportion > 1.02) {
-                            int level1 = (int)(proportion * 0.5 - 1.0);
-                            level1 = Math.min(level1, TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
-                            SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.FEAR.get(), 200, level1);
-                            HakiSkill.hakiPush(living, entity, level1);
+                            int fearLevel = (int)(proportion * 0.5 - 1.0);
+                            fearLevel = Math.min(fearLevel, TensuraConfig.INSTANCE.mobEffectConfig.maxFear.get());
+                            SkillHelper.checkThenAddEffectSource(living, entity, TensuraMobEffects.FEAR.get(), 200, fearLevel);
+                            HakiSkill.hakiPush(living, entity, fearLevel);
                         }
                     }
                 }
